@@ -235,7 +235,7 @@ public class QuizHalper extends SQLiteOpenHelper
         addQuestion(new Question("Q. 24÷8 = ?","5","3","6","7","3"));
         addQuestion(new Question("Q. 32÷4 = ?","8","3","6","7","8"));
         addQuestion(new Question("Q. 63÷7 = ?","8","7","9","6","9"));
-        addQuestion(new Question("Q. 14×12 = ?","188","164","168","146","188"));
+        addQuestion(new Question("Q. 14×12 = ?","188","164","168","146","168"));
         addQuestion(new Question("Q. 13×15 = ?","185","165","195","140","195"));
         addQuestion(new Question("Q. 72÷9 = ?","9","6","5","8","8"));
         addQuestion(new Question("Q. 36÷6 = ?","6","5","4","3","6"));
@@ -283,7 +283,7 @@ public class QuizHalper extends SQLiteOpenHelper
         addQuestion(new Question("Q. 24÷8 = ?","5","3","6","7","3"));
         addQuestion(new Question("Q. 32÷4 = ?","8","3","6","7","8"));
         addQuestion(new Question("Q. 63÷7 = ?","8","7","9","6","9"));
-        addQuestion(new Question("Q. 14×12 = ?","188","164","168","146","188"));
+        addQuestion(new Question("Q. 14×12 = ?","188","164","168","146","168"));
         addQuestion(new Question("Q. 13×15 = ?","185","165","195","140","195"));
         addQuestion(new Question("Q. 72÷9 = ?","9","6","5","8","8"));
         addQuestion(new Question("Q. 36÷6 = ?","6","5","4","3","6"));
@@ -328,7 +328,7 @@ public class QuizHalper extends SQLiteOpenHelper
         addQuestion(new Question("Q. 10% of 10= ?","10","100","1","0","1"));
         addQuestion(new Question("Q. 20% of 30= ?","6","10","15","3","6"));
         addQuestion(new Question("Q. 30% of 50= ?","15","20","30","60","15"));
-        addQuestion(new Question("Q. 123÷3 = ?","43","42","53","54","43"));
+        addQuestion(new Question("Q. 123÷3 = ?","41","42","53","54","41"));
         addQuestion(new Question("Q. 186÷3 = ?","73","62","53","72","62"));
         // 60×5÷100 = 3.
         addQuestion(new Question("Q. 5% of 60= ?","30","15","6","3","3"));
@@ -445,7 +445,7 @@ public class QuizHalper extends SQLiteOpenHelper
         addQuestion(new Question("Q. 10% of 10= ?","10","100","1","0","1"));
         addQuestion(new Question("Q. 20% of 30= ?","6","10","15","3","6"));
         addQuestion(new Question("Q. 30% of 50= ?","15","20","30","60","15"));
-        addQuestion(new Question("Q. 123÷3 = ?","43","42","53","54","43"));
+        addQuestion(new Question("Q. 123÷3 = ?","41","42","53","54","41"));
         addQuestion(new Question("Q. 186÷3 = ?","73","62","53","72","62"));
         addQuestion(new Question("Q. 5% of 60= ?","30","15","6","3","3"));
         addQuestion(new Question("Q. 80% of 40= ?","32","36","16","30","32"));
@@ -591,7 +591,7 @@ public class QuizHalper extends SQLiteOpenHelper
         addQuestion(new Question("Q. 425+302 = ?","737","837","727","827","727"));
         addQuestion(new Question("Q. √576 = ?","20","21","22","24","24"));
         addQuestion(new Question("Q. √625 = ?","23","24","25","26","25"));
-        addQuestion(new Question("Q. 29² = ?","841","729","739","769","729"));
+        addQuestion(new Question("Q. 29² = ?","841","729","739","769","841"));
         addQuestion(new Question("Q. 30² = ?","970","990","910","900","900"));
         addQuestion(new Question("Q. 815-236 = ?","579","569","679","559","579"));
         addQuestion(new Question("Q. 596-422 = ?","164","174","184","144","174"));
@@ -762,7 +762,7 @@ public class QuizHalper extends SQLiteOpenHelper
         addQuestion(new Question("Q. 425+302 = ?","737","837","727","827","727"));
         addQuestion(new Question("Q. √576 = ?","20","21","22","24","24"));
         addQuestion(new Question("Q. √625 = ?","23","24","25","26","25"));
-        addQuestion(new Question("Q. 29² = ?","841","729","739","769","729"));
+        addQuestion(new Question("Q. 29² = ?","841","729","739","769","841"));
         addQuestion(new Question("Q. 30² = ?","970","990","910","900","900"));
         addQuestion(new Question("Q. 815-236 = ?","579","569","679","559","579"));
         addQuestion(new Question("Q. 596-422 = ?","164","174","184","144","174"));
@@ -870,7 +870,7 @@ public class QuizHalper extends SQLiteOpenHelper
         addQuestion(new Question("Q. 24÷8 = ?","5","3","6","7","3"));
         addQuestion(new Question("Q. 32÷4 = ?","8","3","6","7","8"));
         addQuestion(new Question("Q. 63÷7 = ?","8","7","9","6","9"));
-        addQuestion(new Question("Q. 14×12 = ?","188","164","168","146","188"));
+        addQuestion(new Question("Q. 14×12 = ?","188","164","168","146","168"));
         addQuestion(new Question("Q. 13×15 = ?","185","165","195","140","195"));
         addQuestion(new Question("Q. 72÷9 = ?","9","6","5","8","8"));
         addQuestion(new Question("Q. 36÷6 = ?","6","5","4","3","6"));
@@ -889,7 +889,7 @@ public class QuizHalper extends SQLiteOpenHelper
         addQuestion(new Question("Q. 10% of 10= ?","10","100","1","0","1"));
         addQuestion(new Question("Q. 20% of 30= ?","6","10","15","3","6"));
         addQuestion(new Question("Q. 30% of 50= ?","15","20","30","60","15"));
-        addQuestion(new Question("Q. 123÷3 = ?","43","42","53","54","43"));
+        addQuestion(new Question("Q. 123÷3 = ?","41","42","53","54","41"));
         addQuestion(new Question("Q. 186÷3 = ?","73","62","53","72","62"));
         addQuestion(new Question("Q. 5% of 60= ?","30","15","6","3","3"));
         addQuestion(new Question("Q. 80% of 40= ?","32","36","16","30","32"));
@@ -1020,7 +1020,7 @@ public class QuizHalper extends SQLiteOpenHelper
         addQuestion(new Question("Q. 425+302 = ?","737","837","727","827","727"));
         addQuestion(new Question("Q. √576 = ?","20","21","22","24","24"));
         addQuestion(new Question("Q. √625 = ?","23","24","25","26","25"));
-        addQuestion(new Question("Q. 29² = ?","841","729","739","769","729"));
+        addQuestion(new Question("Q. 29² = ?","841","729","739","769","841"));
         addQuestion(new Question("Q. 30² = ?","970","990","910","900","900"));
         addQuestion(new Question("Q. 815-236 = ?","579","569","679","559","579"));
         addQuestion(new Question("Q. 596-422 = ?","164","174","184","144","174"));
@@ -1139,7 +1139,7 @@ public class QuizHalper extends SQLiteOpenHelper
         addQuestion(new Question("Q. 425+302 = ?","737","837","727","827","727"));
         addQuestion(new Question("Q. √576 = ?","20","21","22","24","24"));
         addQuestion(new Question("Q. √625 = ?","23","24","25","26","25"));
-        addQuestion(new Question("Q. 29² = ?","841","729","739","769","729"));
+        addQuestion(new Question("Q. 29² = ?","841","729","739","769","841"));
         addQuestion(new Question("Q. 30² = ?","970","990","910","900","900"));
         addQuestion(new Question("Q. 815-236 = ?","579","569","679","559","579"));
         addQuestion(new Question("Q. 596-422 = ?","164","174","184","144","174"));
@@ -1230,7 +1230,7 @@ public class QuizHalper extends SQLiteOpenHelper
         addQuestion(new Question("Q. 24÷8 = ?","5","3","6","7","3"));
         addQuestion(new Question("Q. 32÷4 = ?","8","3","6","7","8"));
         addQuestion(new Question("Q. 63÷7 = ?","8","7","9","6","9"));
-        addQuestion(new Question("Q. 14×12 = ?","188","164","168","146","188"));
+        addQuestion(new Question("Q. 14×12 = ?","188","164","168","146","168"));
         addQuestion(new Question("Q. 13×15 = ?","185","165","195","140","195"));
         addQuestion(new Question("Q. 72÷9 = ?","9","6","5","8","8"));
         addQuestion(new Question("Q. 36÷6 = ?","6","5","4","3","6"));
@@ -1379,7 +1379,7 @@ public class QuizHalper extends SQLiteOpenHelper
         addQuestion(new Question("Q. 425+302 = ?","737","837","727","827","727"));
         addQuestion(new Question("Q. √576 = ?","20","21","22","24","24"));
         addQuestion(new Question("Q. √625 = ?","23","24","25","26","25"));
-        addQuestion(new Question("Q. 29² = ?","841","729","739","769","729"));
+        addQuestion(new Question("Q. 29² = ?","841","729","739","769","841"));
         addQuestion(new Question("Q. 30² = ?","970","990","910","900","900"));
         addQuestion(new Question("Q. 815-236 = ?","579","569","679","559","579"));
         addQuestion(new Question("Q. 596-422 = ?","164","174","184","144","174"));
@@ -1406,12 +1406,12 @@ public class QuizHalper extends SQLiteOpenHelper
         addQuestion(new Question("Q. 4% of 500 = ?","20","50","200","100","20"));
         addQuestion(new Question("Q. 90% of 900 = ?","900","990","100","810","810"));
         // 800×10÷100 = 80.
-        addQuestion(new Question("Q. 10% of 800 = ?","700","900","80","800","800"));
+        addQuestion(new Question("Q. 10% of 800 = ?","700","900","80","800","80"));
         addQuestion(new Question("Q. 27÷3 = ?","5","9","6","7","9"));
         addQuestion(new Question("Q. 24÷8 = ?","5","3","6","7","3"));
         addQuestion(new Question("Q. 32÷4 = ?","8","3","6","7","8"));
         addQuestion(new Question("Q. 63÷7 = ?","8","7","9","6","9"));
-        addQuestion(new Question("Q. 14×12 = ?","188","164","168","146","188"));
+        addQuestion(new Question("Q. 14×12 = ?","188","164","168","146","168"));
         addQuestion(new Question("Q. 13×15 = ?","185","165","195","140","195"));
         addQuestion(new Question("Q. 72÷9 = ?","9","6","5","8","8"));
         addQuestion(new Question("Q. 36÷6 = ?","6","5","4","3","6"));
@@ -1433,7 +1433,7 @@ public class QuizHalper extends SQLiteOpenHelper
         addQuestion(tenPercentOfTen);
         addQuestion(new Question("Q. 20% of 30= ?","6","10","15","3","6"));
         addQuestion(new Question("Q. 30% of 50= ?","15","20","30","60","15"));
-        addQuestion(new Question("Q. 123÷3 = ?","43","42","53","54","43"));
+        addQuestion(new Question("Q. 123÷3 = ?","41","42","53","54","41"));
         addQuestion(new Question("Q. 186÷3 = ?","73","62","53","72","62"));
         addQuestion(new Question("Q. 5% of 60= ?","30","15","6","3","3"));
         addQuestion(new Question("Q. 80% of 40= ?","32","36","16","30","32"));
@@ -1483,7 +1483,7 @@ public class QuizHalper extends SQLiteOpenHelper
         addQuestion(new Question("Q. 425+302 = ?","737","837","727","827","727"));
         addQuestion(new Question("Q. √576 = ?","20","21","22","24","24"));
         addQuestion(new Question("Q. √625 = ?","23","24","25","26","25"));
-        addQuestion(new Question("Q. 29² = ?","841","729","739","769","729"));
+        addQuestion(new Question("Q. 29² = ?","841","729","739","769","841"));
         addQuestion(new Question("Q. 30² = ?","970","990","910","900","900"));
         addQuestion(new Question("Q. 815-236 = ?","579","569","679","559","579"));
         addQuestion(new Question("Q. 596-422 = ?","164","174","184","144","174"));
