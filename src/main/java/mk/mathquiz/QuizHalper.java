@@ -911,7 +911,7 @@ public class QuizHalper extends SQLiteOpenHelper
         addQuestion(new Question("Q. 4+3×3 = ?","13","18","14","12","13"));
         addQuestion(new Question("Q. 70% of 60 = ?","60","40","28","42","42"));
         addQuestion(new Question("Q. 20% of 80 = ?","24","40","20","16","16"));
-        new Question("Q. 80% of 60 = ?","48","32","24","40","48");
+        addQuestion(new Question("Q. 80% of 60 = ?","48","32","24","40","48"));
         // Re-inserts the 250+480 question created above as a new row with the next qid.
         addQuestion(sum250And480);
         addQuestion(new Question("Q. 30% of 900 = ?","120","90","270","290","270"));
@@ -1086,7 +1086,7 @@ public class QuizHalper extends SQLiteOpenHelper
         addQuestion(new Question("Q. 98×25 = ?","2250","2235","2420","2450","2450"));
         addQuestion(new Question("Q. 61×15 = ?","925","915","920","950","915"));
         addQuestion(new Question("Q. (-729)÷9+9 = ?","-72","80","72","-81","-72"));
-        new Question("Q. 200-100+100 = ?","0","-100","100","200","200");
+        addQuestion(new Question("Q. 200-100+100 = ?","0","-100","100","200","200"));
         // Re-inserts the 2×2 question created earlier as a new row with the next qid.
         addQuestion(twoTimesTwo);
         addQuestion(new Question("Q. 88+11+12 = ?","111","121","99","101","111"));
@@ -1530,7 +1530,7 @@ public class QuizHalper extends SQLiteOpenHelper
         addQuestion(new Question("Q. 121-211 = ?","90","-90","80","-80","-90"));
         addQuestion(new Question("Q. 70-(5-10) = ?","65","75","-10","-15","75"));
         addQuestion(new Question("Q. (-20)×40 = ?","400","800","-800","200","-800"));
-        new Question("Q. 40% of 800= ?","240","300","640","320","320");
+        addQuestion(new Question("Q. 40% of 800= ?","240","300","640","320","320"));
         // Re-inserts the 10% of 10 question created above as a new row with the next qid.
         addQuestion(tenPercentOfTen);
         addQuestion(new Question("Q. (-17)×(17) = ?","289","-289","279","-279","-289"));
@@ -1751,6 +1751,7 @@ public class QuizHalper extends SQLiteOpenHelper
             }
             while (cursor.moveToNext());
         }
+        cursor.close();
         return quesList;
     }
 

@@ -90,7 +90,7 @@ public class Main2ActivityTest {
         Main2Activity activity = launch();
         Button opta = activity.findViewById(R.id.opta);
 
-        for (int i = 0; i < 1540; i++) {
+        for (int i = 0; i < 1543; i++) {
             assertTrue(opta.isEnabled());
             tap(activity, R.id.opta);
         }

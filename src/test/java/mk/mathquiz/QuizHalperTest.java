@@ -26,12 +26,12 @@ public class QuizHalperTest {
         QuizHalper helper = new QuizHalper(RuntimeEnvironment.getApplication());
 
         List<Question> seeded = helper.getAllQuestions();
-        assertEquals(1540, seeded.size());
+        assertEquals(1543, seeded.size());
         assertQuestion(seeded.get(0), "Q. 1+1 = ?", "3", "4", "5", "2", "2");
 
         helper.addQuestion(new Question("Q. 6÷2 = ?", "2", "3", "4", "6", "3"));
         List<Question> after = helper.getAllQuestions();
-        assertEquals(1541, after.size());
-        assertQuestion(after.get(1540), "Q. 6÷2 = ?", "2", "3", "4", "6", "3");
+        assertEquals(1544, after.size());
+        assertQuestion(after.get(1543), "Q. 6÷2 = ?", "2", "3", "4", "6", "3");
     }
 }
