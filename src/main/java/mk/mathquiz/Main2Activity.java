@@ -53,7 +53,9 @@ public class Main2Activity extends AppCompatActivity
         adapter = new MyAdapter(list_data);
         recyclerView.setAdapter(adapter);
 
-        quesList = new QuizHalper(this).getAllQuestions();
+        QuizHalper quizHalper = new QuizHalper(this);
+        quesList = quizHalper.getAllQuestions();
+        quizHalper.close();
         View.OnClickListener listener = new View.OnClickListener() {
             @Override
             public void onClick(View view) {
