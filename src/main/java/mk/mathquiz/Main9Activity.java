@@ -21,7 +21,7 @@ public class Main9Activity extends AppCompatActivity
         TextView tvEmail,tvName;
         Button button;
         int reg;
-      String name1,email1,name11,email11;
+      String name1,email1;
     String emailPattern = "[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+";
 
     @Override
@@ -36,9 +36,6 @@ public class Main9Activity extends AppCompatActivity
                 public void onClick(View view) {
                     name1 = tvName.getText().toString();
                     email1 = tvEmail.getText().toString();
-
-                    name11 = tvName.getText().toString();
-                    email11 = tvEmail.getText().toString();
 
                     // Checks run in order and return at the first failure, so only one error shows
                     // at a time and the email is checked only after the name passes.
