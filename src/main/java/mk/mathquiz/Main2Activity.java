@@ -39,12 +39,12 @@ public class Main2Activity extends AppCompatActivity
             return;
         }
         setContentView(R.layout.activity_main2);
-        tvQuestion = (TextView) findViewById(R.id.question);
-        opta = (Button) findViewById(R.id.opta);
-        optb = (Button) findViewById(R.id.optb);
-        optc = (Button) findViewById(R.id.optc);
-        optd = (Button) findViewById(R.id.optd);
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        tvQuestion = findViewById(R.id.question);
+        opta = findViewById(R.id.opta);
+        optb = findViewById(R.id.optb);
+        optc = findViewById(R.id.optc);
+        optd = findViewById(R.id.optd);
+        recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         name1 = sharedPreferences.getString("name1","");

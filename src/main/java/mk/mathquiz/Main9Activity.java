@@ -8,7 +8,6 @@ import android.util.Patterns;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
-import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -28,9 +27,9 @@ public class Main9Activity extends AppCompatActivity
         protected void onCreate(Bundle savedInstanceState) {
             super.onCreate(savedInstanceState);
             setContentView(R.layout.activity_main9);
-            button = (Button) findViewById(R.id.btn_submit);
-            tvName = (EditText) findViewById(R.id.editname);
-            tvEmail = (EditText) findViewById(R.id.editemail);
+            button = findViewById(R.id.btn_submit);
+            tvName = findViewById(R.id.editname);
+            tvEmail = findViewById(R.id.editemail);
             button.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -35,8 +35,7 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.ViewHolder> {
         // attachToRoot is false because RecyclerView adds the row itself. The parent is still
         // passed so the layout params resolve.
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.list_data,viewGroup,false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
 
     }
 
@@ -67,9 +66,9 @@ public class MyAdapter extends RecyclerView.Adapter<MyAdapter.ViewHolder> {
         public ViewHolder(View view) {
             super(view);
 
-            tvrank = (TextView)view.findViewById(R.id.rankText);
-            tvname = (TextView)view.findViewById(R.id.nameText);
-            tvscore = (TextView)view.findViewById(R.id.scoreText);
+            tvrank = view.findViewById(R.id.rankText);
+            tvname = view.findViewById(R.id.nameText);
+            tvscore = view.findViewById(R.id.scoreText);
         }
 
 
