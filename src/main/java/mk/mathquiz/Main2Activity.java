@@ -31,7 +31,7 @@ public class Main2Activity extends AppCompatActivity
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        SharedPreferences sharedPreferences = Main2Activity.this.getSharedPreferences("demo", 0);
+        SharedPreferences sharedPreferences = Main2Activity.this.getSharedPreferences("demo", MODE_PRIVATE);
         if(sharedPreferences.getInt("reg",0)!=1)
         {
             startActivity(new Intent(Main2Activity.this, Main9Activity.class));

@@ -88,8 +88,8 @@ public class Main9Activity extends AppCompatActivity
 
 
     private void saveDemo1000() {
-        // Mode 0 is MODE_PRIVATE. This shares the "demo" file with saveDemo100.
-        SharedPreferences sharedPreferences = Main9Activity.this.getSharedPreferences("demo", 0);
+        // This shares the "demo" file with saveDemo100.
+        SharedPreferences sharedPreferences = Main9Activity.this.getSharedPreferences("demo", MODE_PRIVATE);
         SharedPreferences.Editor edit = sharedPreferences.edit();
        edit.putString("name1",name1);
        edit.putString("email1",email1);
@@ -98,7 +98,7 @@ public class Main9Activity extends AppCompatActivity
     }
 
         private void saveDemo100() {
-            SharedPreferences sharedPreferences = Main9Activity.this.getSharedPreferences("demo", 0);
+            SharedPreferences sharedPreferences = Main9Activity.this.getSharedPreferences("demo", MODE_PRIVATE);
             SharedPreferences.Editor edit = sharedPreferences.edit();
             edit.putInt("reg", Main9Activity.this.reg );
            edit.commit();
