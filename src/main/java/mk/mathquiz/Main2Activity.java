@@ -25,7 +25,7 @@ public class Main2Activity extends AppCompatActivity
     List<Question> quesList;
     List<List_data> list_data;
     MyAdapter adapter;
-    String name1;
+    String name;
     int qid,score;
 
     @Override
@@ -47,9 +47,9 @@ public class Main2Activity extends AppCompatActivity
         recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
-        name1 = sharedPreferences.getString("name1","");
+        name = sharedPreferences.getString("name1","");
         list_data = new ArrayList<>();
-        list_data.add(new List_data("1",name1,String.valueOf(score)));
+        list_data.add(new List_data("1",name,String.valueOf(score)));
         adapter = new MyAdapter(list_data);
         recyclerView.setAdapter(adapter);
 
@@ -62,7 +62,7 @@ public class Main2Activity extends AppCompatActivity
                 if(((Button) view).getText().toString().equals(quesList.get(qid).getANSWER()))
                 {
                     score++;
-                    list_data.set(0,new List_data("1",name1,String.valueOf(score)));
+                    list_data.set(0,new List_data("1",name,String.valueOf(score)));
                     adapter.notifyItemChanged(0);
                 }
                 qid++;

@@ -20,7 +20,7 @@ public class Main9Activity extends AppCompatActivity
         TextView tvEmail,tvName;
         Button button;
         int reg;
-      String name1,email1;
+      String name,email;
     String emailPattern = "[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+";
 
     @Override
@@ -33,30 +33,30 @@ public class Main9Activity extends AppCompatActivity
             button.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    name1 = tvName.getText().toString();
-                    email1 = tvEmail.getText().toString();
+                    name = tvName.getText().toString();
+                    email = tvEmail.getText().toString();
 
                     // Checks run in order and return at the first failure, so only one error shows
                     // at a time and the email is checked only after the name passes.
-                    if(name1.isEmpty())
+                    if(name.isEmpty())
                     {
                         tvName.setError("Name required");
                         tvName.requestFocus();
                         return;
                     }
-                    else if(name1.length()<20)
+                    else if(name.length()<20)
                     {
                         tvName.setError("Fill Name, Place, State, Country ");
                         tvName.requestFocus();
                         return;
                     }
-                    if(email1.isEmpty())
+                    if(email.isEmpty())
                     {
                         tvEmail.setError("Email required");
                         tvEmail.requestFocus();
                         return;
                     }
-                   else if(!Patterns.EMAIL_ADDRESS.matcher(email1).matches())
+                   else if(!Patterns.EMAIL_ADDRESS.matcher(email).matches())
                     {
                         tvEmail.setError("Enter a valid email");
                         tvEmail.requestFocus();
@@ -67,8 +67,8 @@ public class Main9Activity extends AppCompatActivity
                     reg=1;
                     // Both saves use commit(), which writes synchronously. The values are on disk
                     // before Main2Activity starts.
-                    Main9Activity.this.saveDemo100();
-                    Main9Activity.this.saveDemo1000();
+                    Main9Activity.this.saveRegistered();
+                    Main9Activity.this.saveNameAndEmail();
                   Toast toast =  Toast.makeText(getApplicationContext(), "Your are Registered", Toast.LENGTH_LONG);
                     toast.setGravity(Gravity.CENTER,0,0);
                     toast.show();
@@ -87,17 +87,17 @@ public class Main9Activity extends AppCompatActivity
         }
 
 
-    private void saveDemo1000() {
-        // This shares the "demo" file with saveDemo100.
+    private void saveNameAndEmail() {
+        // This shares the "demo" file with saveRegistered.
         SharedPreferences sharedPreferences = Main9Activity.this.getSharedPreferences("demo", MODE_PRIVATE);
         SharedPreferences.Editor edit = sharedPreferences.edit();
-       edit.putString("name1",name1);
-       edit.putString("email1",email1);
+       edit.putString("name1",name);
+       edit.putString("email1",email);
        edit.commit();
 
     }
 
-        private void saveDemo100() {
+        private void saveRegistered() {
             SharedPreferences sharedPreferences = Main9Activity.this.getSharedPreferences("demo", MODE_PRIVATE);
             SharedPreferences.Editor edit = sharedPreferences.edit();
             edit.putInt("reg", Main9Activity.this.reg );
