@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -32,7 +33,7 @@ public class Main2ActivityTest {
     }
 
     private static void register() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("demo", 0).edit()
+        RuntimeEnvironment.getApplication().getSharedPreferences("demo", Context.MODE_PRIVATE).edit()
                 .putInt("reg", 1).putString("name1", NAME).commit();
     }
 

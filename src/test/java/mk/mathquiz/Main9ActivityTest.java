@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.EditText;
 
@@ -60,7 +61,7 @@ public class Main9ActivityTest {
         submit(NAME, "ann@example");
         assertEquals("Enter a valid email", error(email));
 
-        assertTrue(activity.getSharedPreferences("demo", 0).getAll().isEmpty());
+        assertTrue(activity.getSharedPreferences("demo", Context.MODE_PRIVATE).getAll().isEmpty());
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertFalse(activity.isFinishing());
     }
@@ -69,7 +70,7 @@ public class Main9ActivityTest {
     public void validRegistrationSavesTheUserAndOpensTheQuiz() {
         submit(NAME, "ann@example.com");
 
-        SharedPreferences demo = activity.getSharedPreferences("demo", 0);
+        SharedPreferences demo = activity.getSharedPreferences("demo", Context.MODE_PRIVATE);
         assertEquals(1, demo.getInt("reg", 0));
         assertEquals(NAME, demo.getString("name1", null));
         assertEquals("ann@example.com", demo.getString("email1", null));
